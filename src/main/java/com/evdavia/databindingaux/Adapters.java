@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
 
 public class Adapters {
 
-    private static final String LOG_TAG = Adapters.class.getSimpleName();;
+    private static final String LOG_TAG = Adapters.class.getSimpleName();
 
     /**
      * Data Binding picks this overload only when a view sets both imageUrl and placeholder;
